@@ -14,12 +14,11 @@ public class AuditHelper {
     private static final Logger logger = LoggerFactory.getLogger(AuditHelper.class);
 
     private static ThreadLocal<Audit> audits = new ThreadLocal<>();
-    private static Field idField = null;
-    private static Boolean search = false;
+    private static volatile Field idField = null;
+    private static volatile Boolean search = false;
 
     public static Audit audit() {
-        // The field lookup runs only on the first call; if that call has no valid SecurityContext,
-        // idField stays null and the user is never set.
+        // The field lookup runs until a call with a valid SecurityContext finds the field.
         if (!search) {
             if (idField == null) {
                 try {
@@ -36,7 +35,7 @@ public class AuditHelper {
                     logger.info("无效的SecurityContext审计功能用户为null");
                 }
             }
-            search = true;
+            search = idField != null;
         }
         // One Audit per thread, reused; each call overwrites user and now.
         Audit audit = audits.get();
@@ -47,11 +46,12 @@ public class AuditHelper {
         if (null != idField) {
             try {
                 Object user = SecurityContextHolder.getContext().getAuthentication().getPrincipal();
-                // If this read fails, the thread's Audit keeps its previous user.
+                // If this read fails, the thread's Audit gets no user.
                 Long id = (Long) idField.get(user);
                 audit.setUser(id);
             } catch (Exception e) {
                 e.printStackTrace();
+                audit.setUser(null);
             }
         }
         audit.setNow(new Date());

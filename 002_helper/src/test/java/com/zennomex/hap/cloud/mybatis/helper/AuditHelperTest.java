@@ -3,6 +3,7 @@ package com.zennomex.hap.cloud.mybatis.helper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.zennomex.hap.cloud.mybatis.domain.Audit;
@@ -33,6 +34,8 @@ public class AuditHelperTest {
 
     @Test
     public void stampsSignedInUserOnOneAuditPerThread() throws Exception {
+        SecurityContextHolder.clearContext();
+        assertNull(AuditHelper.audit().getUser());
         signIn(7L);
         long before = System.currentTimeMillis();
         Audit audit = AuditHelper.audit();
@@ -53,5 +56,9 @@ public class AuditHelperTest {
         assertNotSame(audit, other.get());
         assertEquals(Long.valueOf(9L), other.get().getUser());
         assertEquals(Long.valueOf(8L), audit.getUser());
+
+        SecurityContextHolder.getContext()
+                .setAuthentication(new TestingAuthenticationToken("anonymousUser", null));
+        assertNull(AuditHelper.audit().getUser());
     }
 }
